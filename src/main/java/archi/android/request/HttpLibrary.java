@@ -1,0 +1,9 @@
+package archi.android.request;
+
+/**
+ * executeGet and executePost send both values through afinal.
+ */
+public enum HttpLibrary {
+	AFINAL,
+	VOLLEY
+}

@@ -1,0 +1,4 @@
+package com.lorrora.android.partnerapp;
+
+public final class R {
+}

@@ -1,0 +1,49 @@
+package com.lorrora.android.partnerapp;
+
+import android.content.Context;
+
+import com.a.a.j;
+import com.lorrora.android.partnerapp.bean.BaseCallback;
+import com.lorrora.android.partnerapp.bean.UpgAppBean;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class UpdateCallback extends BaseCallback {
+    final MainActivity activity;
+
+    UpdateCallback(MainActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void dispatch(Object data) {
+        super.dispatch(data);
+        if (data instanceof UpgAppBean) {
+            this.activity.showUpgradeDialog((UpgAppBean) data);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onSuccess(String arg0) {
+        super.onSuccess(arg0);
+        j jc = new j();
+
+        try {
+            JSONObject object = new JSONObject(arg0);
+            UpgAppBean bean = jc.a(object.getString("data"), UpgAppBean.class);
+            bean.code = object.getString("code");
+            bean.message = object.getString("message");
+            this.dispatch(bean);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            this.dispatch(e);
+        }
+    }
+}

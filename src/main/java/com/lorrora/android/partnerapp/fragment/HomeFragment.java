@@ -1,0 +1,192 @@
+package com.lorrora.android.partnerapp.fragment;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import archi.android.util.LogUtil;
+import archi.android.device.ScreenMetrics;
+import archi.android.img.BitmapSampler;
+import archi.android.img.ImageSize;
+import archi.android.image.ImageUtils;
+import archi.android.views.UrlRouter;
+import archi.android.views.pager.BasePager;
+import archi.android.views.pager.TabIndicator;
+
+import com.b.c.a_2;
+import com.lorrora.android.partnerapp.R;
+import com.lorrora.android.partnerapp.bean.UploadPicBean;
+import com.lorrora.android.partnerapp.config.UrlConfig;
+import com.lorrora.android.partnerapp.util.RequestHelper;
+import com.lorrora.android.partnerapp.util.SchemeRouter;
+import com.lorrora.android.partnerapp.util.UploadPicListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public class HomeFragment extends Fragment implements View.OnClickListener, UploadPicListener {
+    WebFragment[] pages = new WebFragment[4];
+    private BasePager pager;
+    private TabIndicator tabIndicator;
+    View uploadPanel;
+    private View hidePanelButton;
+    private View uploadHook;
+    private ImageView previewImage;
+    private ImageView clearButton;
+    private Map<String, String> params;
+    private String imagePath = "";
+
+    public int getTabCount() {
+        return this.pager == null?0:this.pager.getFragmentCount();
+    }
+
+    public int getCurrentTab() {
+        return this.pager == null?0:this.pager.getCurrentIndex();
+    }
+
+    public void hideUploadPanel() {
+        this.previewImage.setImageBitmap((Bitmap)null);
+        this.clearButton.setVisibility(View.INVISIBLE);
+        com.b.c.c.a(this.uploadPanel).a((float) ScreenMetrics.getScreenWidth()).a(150L).a(new UploadPanelAnimListener(this)).a();
+    }
+
+    public boolean isUploadPanelVisible() {
+        return this.uploadPanel == null?false: this.uploadPanel.getVisibility() == 0;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.tab_content, null, false);
+        this.pager = (BasePager) view.findViewById(R.id.pager);
+        this.tabIndicator = (TabIndicator) view.findViewById(R.id.tab_indicator);
+        pages[0] = TicketLogFragment.newInstance(UrlConfig.ticketCheckUrl(), "验证");
+        pages[1] = OrderFragment.newInstance(UrlConfig.orderIndexUrl(), "订单管理");
+        pages[2] = ProductFragment.newInstance(UrlConfig.productUrl(), "商品管理");
+        pages[3] = ServiceFragment.newInstance(UrlConfig.merchantIndexUrl(), "服务中心");
+        ArrayList tabs = new ArrayList();
+        tabs.add(pages[0]);
+        tabs.add(pages[1]);
+        tabs.add(pages[2]);
+        tabs.add(pages[3]);
+        this.pager.setFragments(tabs);
+        this.tabIndicator.setPager(this.pager);
+        this.uploadPanel = view.findViewById(R.id.panel_upload_certification);
+        this.hidePanelButton = this.uploadPanel.findViewById(R.id.btn_hide_panel);
+        this.hidePanelButton.setOnClickListener(new HideUploadListener(this));
+        this.uploadHook = view.findViewById(R.id.upload_panel_hook);
+        this.previewImage = (ImageView)view.findViewById(R.id.upload_img_preview);
+        this.clearButton = (ImageView)view.findViewById(R.id.clear_button);
+        this.uploadHook.setOnClickListener(this);
+        this.previewImage.setOnClickListener(this);
+        return view;
+    }
+
+    public void selectTab(int tabIndex) {
+        this.selectTabWithArgs(tabIndex, (Bundle)null);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        LogUtil.logMessage("onActivityResult requestCode=" + requestCode);
+        imagePath = "";
+        switch(requestCode) {
+        case 10001:
+            imagePath = ImageUtils.getPathFromIntent(this.getActivity(), data);
+            break;
+        case 10002:
+            imagePath = ImageUtils.getTempCapturePath();
+            break;
+        case 20006:
+            pages[this.getCurrentTab()].onPageSelected();
+            return;
+        }
+
+        if(!TextUtils.isEmpty(imagePath)) {
+            ImageSize sample = new ImageSize();
+            sample.height = (int) (ScreenMetrics.getDensity() * 135.0F);
+            sample.width = (int) (ScreenMetrics.getDensity() * 135.0F);
+            Bitmap bmp = BitmapSampler.decodeSampled(ImageUtils.compressImage(imagePath), sample);
+            this.previewImage.setImageBitmap(bmp);
+            this.clearButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void selectTabWithArgs(int tabIndex, Bundle args) {
+        if(this.pager != null && this.pager.getFragmentCount() > 0) {
+            if(tabIndex >= 0 && tabIndex < this.pager.getFragmentCount()) {
+                this.tabIndicator.setCurrentItem(tabIndex);
+                this.pager.getFragment(tabIndex).onPageCreate(args);
+            }
+        }
+    }
+
+    protected void showUploadResult(UploadPicBean bean) {
+        Context c = this.getActivity();
+        UrlRouter.open(c, bean.getTarget());
+    }
+
+    @Override
+	public void onUploadPic(String arg0) {
+        this.params = SchemeRouter.parseParams(arg0);
+        this.clearButton.setVisibility(View.INVISIBLE);
+        a_2.a(this.uploadPanel, ScreenMetrics.getScreenWidth());
+        com.b.c.c.a(this.uploadPanel).a(0.0F).a(150L).a(new ShowPanelAnimListener(this)).a();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch(v.getId()) {
+            case R.id.upload_img_preview:
+                this.showImageSourceDialog();
+                break;
+            case R.id.upload_panel_hook:
+                this.uploadImage();
+                break;
+        }
+    }
+
+    private void uploadImage() {
+        if(TextUtils.isEmpty(this.imagePath)) {
+            this.showSkipDialog();
+        } else {
+            this.hideUploadPanel();
+            String dir = ImageUtils.compressImage(this.imagePath);
+            LogUtil.logMessage("getCompressedDir=" + dir);
+            if(this.params == null) {
+                this.params = new HashMap();
+            }
+
+            this.params.put("upfile", dir);
+            this.imagePath = "";
+            RequestHelper.sendPost(new UploadCallback(this, this.getActivity()), this.params);
+        }
+
+    }
+
+    private void showImageSourceDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
+
+        builder.setPositiveButton("选取照片", new PickImageDialogListener(this));
+        builder.setNegativeButton("拍照上传", new TakePhotoDialogListener(this));
+        builder.create().show();
+    }
+
+    private void showSkipDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
+        builder.setTitle("提示");
+        builder.setMessage(R.string.tip_skip_upload_certification);
+        builder.setPositiveButton("确定", new ConfirmDialogListener(this));
+        builder.setNegativeButton("取消", new DismissDialogListener(this));
+        builder.create().show();
+    }
+}

@@ -1,0 +1,31 @@
+package com.lorrora.android.partnerapp.fragment;
+
+import android.view.View;
+
+class ShowOnAnimStart implements com.b.a.b {
+    final UploadWebFragment fragment;
+
+    ShowOnAnimStart(UploadWebFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(com.b.a.a animator) {
+        this.fragment.uploadPanel.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void b(com.b.a.a animator) {
+
+    }
+
+    @Override
+    public void c(com.b.a.a animator) {
+
+    }
+
+    @Override
+    public void d(com.b.a.a animator) {
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.lorrora.android.partnerapp.fragment;
+
+import android.content.Context;
+
+import com.a.a.j;
+import com.lorrora.android.partnerapp.bean.BaseCallback;
+import com.lorrora.android.partnerapp.bean.UploadPicBean;
+
+class UploadCallback extends BaseCallback {
+    final HomeFragment fragment;
+
+    UploadCallback(HomeFragment fragment, Context context) {
+        super(context);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void dispatch(Object data) {
+        super.dispatch(data);
+        if(data instanceof UploadPicBean) {
+            this.fragment.showUploadResult((UploadPicBean) data);
+        }
+    }
+
+    @Override
+    public void onSuccess(String arg0) {
+        super.onSuccess(arg0);
+        j jc = new j();
+        this.dispatch((UploadPicBean) jc.a(arg0, UploadPicBean.class));
+    }
+}
