@@ -61,16 +61,16 @@ public class BasePager extends RelativeLayout {
         // index is updated.
         if(getContext() instanceof FragmentActivity) {
             if(fragments != null && !fragments.isEmpty()) {
-                FragmentTransaction t = ((FragmentActivity) getContext()).e().a();
+                FragmentTransaction t = ((FragmentActivity) getContext()).getSupportFragmentManager().beginTransaction();
                 // Each page gets exactly one call in this transaction: the page at the current
                 // index takes one call, and every other page takes the other.
                 for (int i = 0; i < fragments.size(); i++) {
                     if (i == this.currentIndex)
-                        t.b(fragments.get(i));
+                        t.show(fragments.get(i));
                     else
-                        t.a(fragments.get(i));
+                        t.hide(fragments.get(i));
                 }
-                t.a();
+                t.commit();
             }
         }
     }
@@ -86,12 +86,12 @@ public class BasePager extends RelativeLayout {
 
         if (getContext() instanceof FragmentActivity) {
             if(fragments != null && !fragments.isEmpty()) {
-                FragmentTransaction t = ((FragmentActivity) getContext()).e().a();
+                FragmentTransaction t = ((FragmentActivity) getContext()).getSupportFragmentManager().beginTransaction();
                 for (int i = 0; i < fragments.size(); i++) {
                     // Every page is passed with this view's own id.
-                    t.a(getId(), this.fragments.get(i));
+                    t.add(getId(), this.fragments.get(i));
                 }
-                t.a();
+                t.commit();
             }
         }
     }

@@ -33,7 +33,7 @@ class AppInfoParams extends BaseParams {
     }
 
     @Override
-    public Map<String, String> getParams() {
+    public Map<String, String> getQueryParams() {
         Map<String, String> map = new HashMap<>();
         map.put("version", AppInfoUtil.getVersionName(this.activity));
         map.put("device", "android");

@@ -45,9 +45,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,U
 	private void attachTabFragment(FragmentManager fragmentManager, FragmentTransaction fragmentTransaction) {
 		if(tabFragment == null) {
 			tabFragment = new HomeFragment();
-			fragmentTransaction.a(R.id.fragment_view, tabFragment);
+			fragmentTransaction.add(R.id.fragment_view, tabFragment);
 		} else {
-			fragmentTransaction.b(tabFragment);
+			fragmentTransaction.show(tabFragment);
 		}
 	}
 
@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,U
 	     fragmentManager = getSupportFragmentManager();
 	     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 	     attachTabFragment(fragmentManager, fragmentTransaction);
-	     fragmentTransaction.a();
+	     fragmentTransaction.commit();
 	 }
 	 
 	 /**
@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,U
 	    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 	        super.onActivityResult(requestCode, resultCode, data);
 
-	        tabFragment.a(requestCode, resultCode, data);
+	        tabFragment.onActivityResult(requestCode, resultCode, data);
 	    }
 
 	    /**
@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,U
 	     */
 	    @Override
 	    public void onBackPressed() {
-	        if(tabFragment!= null && tabFragment.h()) {
+	        if(tabFragment!= null && tabFragment.isVisible()) {
 	            if(tabFragment.isUploadPanelVisible()){
 	                tabFragment.hideUploadPanel();
 	            }else if(tabFragment.getCurrentTab()!=0){
@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,U
 	        	fragmentManager = getSupportFragmentManager();
 	             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 	        	attachTabFragment(fragmentManager, fragmentTransaction);
-	            fragmentTransaction.a();
+	            fragmentTransaction.commit();
 	        }
 	    }
 	    
@@ -193,14 +193,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,U
 	                    fragmentManager = getSupportFragmentManager();
 	                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 	                    attachTabFragment(fragmentManager, fragmentTransaction);
-	                    fragmentTransaction.a();
+	                    fragmentTransaction.commit();
 	            		//延时1秒后再切换标签页
 	                    handler.postDelayed(new TabSelectTask(this, tab_index, extras), 1000);
 	            	}
 	        	} else if (tab_index == 100) {
                     fragmentManager = getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.a();
+                    fragmentTransaction.commit();
 	            }
 	        } else {
 	        	// An intent without extras returns to the first tab.
@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,U
 	                fragmentManager = getSupportFragmentManager();
 	                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 	                attachTabFragment(fragmentManager, fragmentTransaction);
-	                fragmentTransaction.a();
+	                fragmentTransaction.commit();
 		        	handler.postDelayed(new FirstTabTask(this), 1000);
 	        	}
 	        }

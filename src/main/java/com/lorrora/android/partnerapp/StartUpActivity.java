@@ -28,7 +28,7 @@ public class StartUpActivity extends Activity {
         // IllegalStateException until an instance exists.
         CookieSyncManager.createInstance(getApplicationContext());
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_start_up);
+        setContentView(R.layout.activity_start_up);
         // Only the call is needed here; the returned instance is discarded.
         ScreenMetrics.getInstance(this);
         jumpToMain();

@@ -2,7 +2,7 @@ package com.lorrora.android.partnerapp;
 
 import android.content.Context;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.lorrora.android.partnerapp.bean.BaseCallback;
 import com.lorrora.android.partnerapp.bean.UpgAppBean;
 
@@ -33,11 +33,11 @@ class UpdateCallback extends BaseCallback {
     @Override
     public void onSuccess(String arg0) {
         super.onSuccess(arg0);
-        j jc = new j();
+        Gson jc = new Gson();
 
         try {
             JSONObject object = new JSONObject(arg0);
-            UpgAppBean bean = jc.a(object.getString("data"), UpgAppBean.class);
+            UpgAppBean bean = jc.fromJson(object.getString("data"), UpgAppBean.class);
             bean.code = object.getString("code");
             bean.message = object.getString("message");
             this.dispatch(bean);

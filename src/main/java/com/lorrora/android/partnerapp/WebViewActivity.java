@@ -43,13 +43,13 @@ public class WebViewActivity extends BaseActivity implements UploadPicListener {
     @Override // android.support.v4.app.FragmentActivity, android.app.Activity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_webview);
+        setContentView(R.layout.activity_webview);
         this.fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = this.fragmentManager.beginTransaction();
         // getExtras() returns null when the intent carries no extras, and the fragment receives
         // that null unchanged.
         this.webViewFragment = UploadWebFragment.newInstance(getIntent().getExtras());
-        transaction.add(R$id.webviewFragmentContainer, this.webViewFragment);
+        transaction.add(R.id.webviewFragmentContainer, this.webViewFragment);
         // commit() is asynchronous. The fragment attaches only when the main thread runs the
         // transaction, so it has no view right after this line.
         transaction.commit();

@@ -21,7 +21,7 @@ import archi.android.views.UrlRouter;
 import archi.android.views.pager.BasePager;
 import archi.android.views.pager.TabIndicator;
 
-import com.b.c.a_2;
+import com.nineoldandroids.view.ViewHelper;
 import com.lorrora.android.partnerapp.R;
 import com.lorrora.android.partnerapp.bean.UploadPicBean;
 import com.lorrora.android.partnerapp.config.UrlConfig;
@@ -56,7 +56,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Uplo
     public void hideUploadPanel() {
         this.previewImage.setImageBitmap((Bitmap)null);
         this.clearButton.setVisibility(View.INVISIBLE);
-        com.b.c.c.a(this.uploadPanel).a((float) ScreenMetrics.getScreenWidth()).a(150L).a(new UploadPanelAnimListener(this)).a();
+        com.nineoldandroids.view.ViewPropertyAnimator.animate(this.uploadPanel).translationX((float) ScreenMetrics.getScreenWidth()).setDuration(150L).setListener(new UploadPanelAnimListener(this)).start();
     }
 
     public boolean isUploadPanelVisible() {
@@ -139,8 +139,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Uplo
 	public void onUploadPic(String arg0) {
         this.params = SchemeRouter.parseParams(arg0);
         this.clearButton.setVisibility(View.INVISIBLE);
-        a_2.a(this.uploadPanel, ScreenMetrics.getScreenWidth());
-        com.b.c.c.a(this.uploadPanel).a(0.0F).a(150L).a(new ShowPanelAnimListener(this)).a();
+        ViewHelper.setTranslationX(this.uploadPanel, ScreenMetrics.getScreenWidth());
+        com.nineoldandroids.view.ViewPropertyAnimator.animate(this.uploadPanel).translationX(0.0F).setDuration(150L).setListener(new ShowPanelAnimListener(this)).start();
     }
 
     @Override

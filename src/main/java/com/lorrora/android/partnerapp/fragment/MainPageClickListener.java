@@ -13,7 +13,7 @@ class MainPageClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		SchemeRouter.route(fragment.c(), "qfqpartner://mainpage?tabindex=2");
+		SchemeRouter.route(fragment.getActivity(), "qfqpartner://mainpage?tabindex=2");
 	}
 
 }

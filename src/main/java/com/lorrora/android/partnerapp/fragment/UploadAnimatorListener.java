@@ -2,7 +2,7 @@ package com.lorrora.android.partnerapp.fragment;
 
 import android.view.View;
 
-class UploadAnimatorListener implements com.b.a.b {
+class UploadAnimatorListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
 	final UploadWebFragment fragment;
 
 	UploadAnimatorListener(UploadWebFragment fragment) {
@@ -10,22 +10,22 @@ class UploadAnimatorListener implements com.b.a.b {
 	}
 
 	@Override
-	public void a(com.b.a.a animation) {
+	public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
 		fragment.uploadPanel.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void b(com.b.a.a animation) {
+	public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
 		fragment.uploadPanel.setVisibility(View.INVISIBLE);
 	}
 
 	@Override
-	public void c(com.b.a.a animation) {
+	public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
 
 	}
 
 	@Override
-	public void d(com.b.a.a animation) {
+	public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
 
 	}
 }

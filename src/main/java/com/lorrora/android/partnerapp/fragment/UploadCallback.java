@@ -2,7 +2,7 @@ package com.lorrora.android.partnerapp.fragment;
 
 import android.content.Context;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.lorrora.android.partnerapp.bean.BaseCallback;
 import com.lorrora.android.partnerapp.bean.UploadPicBean;
 
@@ -25,7 +25,7 @@ class UploadCallback extends BaseCallback {
     @Override
     public void onSuccess(String arg0) {
         super.onSuccess(arg0);
-        j jc = new j();
-        this.dispatch((UploadPicBean) jc.a(arg0, UploadPicBean.class));
+        Gson jc = new Gson();
+        this.dispatch((UploadPicBean) jc.fromJson(arg0, UploadPicBean.class));
     }
 }

@@ -24,8 +24,8 @@ class UploadCallback2 extends BaseCallback {
 	@Override
 	public void onSuccess(String result) {
 		super.onSuccess(result);
-		com.a.a.j jsonParser = new com.a.a.j();
-		UploadPicBean bean = (UploadPicBean) jsonParser.a(result, UploadPicBean.class);
+		com.google.gson.Gson jsonParser = new com.google.gson.Gson();
+		UploadPicBean bean = (UploadPicBean) jsonParser.fromJson(result, UploadPicBean.class);
 		dispatch(bean);
 	}
 

@@ -2,7 +2,7 @@ package com.lorrora.android.partnerapp.fragment;
 
 import android.view.View;
 
-class UploadPanelAnimListener implements com.b.a.b {
+class UploadPanelAnimListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
     final HomeFragment fragment;
 
     UploadPanelAnimListener(HomeFragment fragment) {
@@ -10,22 +10,22 @@ class UploadPanelAnimListener implements com.b.a.b {
     }
 
     @Override
-    public void a(com.b.a.a animator) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
         this.fragment.uploadPanel.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(com.b.a.a animator) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
         this.fragment.uploadPanel.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void c(com.b.a.a animator) {
+    public void onAnimationCancel(com.nineoldandroids.animation.Animator animator) {
         this.fragment.uploadPanel.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void d(com.b.a.a animator) {
+    public void onAnimationRepeat(com.nineoldandroids.animation.Animator animator) {
 
     }
 }

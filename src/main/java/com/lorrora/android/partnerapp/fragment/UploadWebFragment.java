@@ -22,7 +22,7 @@ import archi.android.views.BaseWebView;
 import archi.android.views.TitleListener;
 import archi.android.views.TopTitleLayout;
 
-import com.b.c.a_2;
+import com.nineoldandroids.view.ViewHelper;
 import com.lorrora.android.partnerapp.R;
 import com.lorrora.android.partnerapp.bean.UploadPicBean;
 import com.lorrora.android.partnerapp.util.RequestHelper;
@@ -51,7 +51,7 @@ public class UploadWebFragment extends Fragment implements View.OnClickListener,
 		UploadWebFragment fragment = new UploadWebFragment();
 		Bundle bundle = new Bundle();
 		bundle.putString("url", urlFromBundle(args));
-		fragment.b(bundle);
+		fragment.setArguments(bundle);
 		return fragment;
 	}
 
@@ -75,7 +75,7 @@ public class UploadWebFragment extends Fragment implements View.OnClickListener,
 	}
 
 	private String getUrlArgument() {
-		return b() == null ? "" : b().getString("url");
+		return getArguments() == null ? "" : getArguments().getString("url");
 	}
 
 	private void onBackPressed() {
@@ -86,12 +86,12 @@ public class UploadWebFragment extends Fragment implements View.OnClickListener,
 		if (webView != null && webView.canGoBack()) {
 			webView.goBack();
 		} else {
-			c().finish();
+			getActivity().finish();
 		}
 	}
 
 	private void showExitDialog() {
-		AlertDialog.Builder builder = new AlertDialog.Builder(c());
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setTitle("提示");
 		builder.setMessage(R.string.exit_message);
 		builder.setPositiveButton("确定", new MainPageClickListener(this));
@@ -110,12 +110,12 @@ public class UploadWebFragment extends Fragment implements View.OnClickListener,
 				uploadParams = new HashMap<String, String>();
 			}
 			uploadParams.put("upfile", compressedPath);
-			RequestHelper.sendPost(new UploadCallback2(this, c()), uploadParams);
+			RequestHelper.sendPost(new UploadCallback2(this, getActivity()), uploadParams);
 		}
 	}
 
 	private void showPicSourceDialog() {
-		AlertDialog.Builder builder = new AlertDialog.Builder(c());
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setPositiveButton("选取照片", new PickImageListener(this));
 		builder.setNegativeButton("拍照上传", new TakePhotoListener(this));
 		builder.create().show();
@@ -124,7 +124,7 @@ public class UploadWebFragment extends Fragment implements View.OnClickListener,
 	public void hideUploadPanel() {
 		previewImage.setImageBitmap(null);
 		removeButton.setVisibility(View.INVISIBLE);
-		com.b.c.c.a(uploadPanel).a((float) ScreenMetrics.getScreenWidth()).a(150L).a(new UploadAnimatorListener(this)).a();
+		com.nineoldandroids.view.ViewPropertyAnimator.animate(uploadPanel).translationX((float) ScreenMetrics.getScreenWidth()).setDuration(150L).setListener(new UploadAnimatorListener(this)).start();
 	}
 
 	public boolean isUploadPanelShown() {
@@ -132,8 +132,8 @@ public class UploadWebFragment extends Fragment implements View.OnClickListener,
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		super.a(inflater, container, savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		super.onCreateView(inflater, container, savedInstanceState);
 		rootView = inflater.inflate(R.layout.fragment_upload, null);
 		webView = (BaseWebView) rootView.findViewById(R.id.web_content);
 		webView.setupSettings(true);
@@ -153,13 +153,13 @@ public class UploadWebFragment extends Fragment implements View.OnClickListener,
 	}
 
 	@Override
-	public void a(int requestCode, int resultCode, Intent data) {
-		super.a(requestCode, resultCode, data);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		picturePath = "";
 		switch (requestCode) {
 		case 10001:
 			// picture chosen from the gallery
-			picturePath = ImageUtils.getPathFromIntent(c(), data);
+			picturePath = ImageUtils.getPathFromIntent(getActivity(), data);
 			break;
 		case 10002:
 			// picture taken with the camera
@@ -186,9 +186,9 @@ public class UploadWebFragment extends Fragment implements View.OnClickListener,
 		final String target = bean.getTarget();
 		picturePath = "";
 		if (TextUtils.isEmpty(target)) {
-			ToastUtil.showToast(c(), "跳转链接不正确");
+			ToastUtil.showToast(getActivity(), "跳转链接不正确");
 		} else if (SchemeRouter.isSchemeUrl(target)) {
-			SchemeRouter.route(c(), target);
+			SchemeRouter.route(getActivity(), target);
 		} else {
 			webView.loadUrl(target);
 		}
@@ -198,18 +198,18 @@ public class UploadWebFragment extends Fragment implements View.OnClickListener,
 	public void onUploadPic(String url) {
 		removeButton.setVisibility(View.INVISIBLE);
 		uploadParams = SchemeRouter.parseParams(url);
-		a_2.a(uploadPanel, ScreenMetrics.getScreenWidth());
-		com.b.c.c.a(uploadPanel).a(0.0F).a(150L).a(new ShowOnAnimStart(this)).a();
+		ViewHelper.setTranslationX(uploadPanel, ScreenMetrics.getScreenWidth());
+		com.nineoldandroids.view.ViewPropertyAnimator.animate(uploadPanel).translationX(0.0F).setDuration(150L).setListener(new ShowOnAnimStart(this)).start();
 	}
 
 	@Override
-	public void j() {
-		super.j();
+	public void onResume() {
+		super.onResume();
 	}
 
 	@Override
-	public void o() {
-		super.o();
+	public void onDestroy() {
+		super.onDestroy();
 		if (webView != null) {
 			webView.removeAllViews();
 			webView.destroy();

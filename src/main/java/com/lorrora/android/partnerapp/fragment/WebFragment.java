@@ -70,7 +70,7 @@ public class WebFragment extends PagerPage implements View.OnClickListener,
     }
 
     public void reloadPage() {
-        if (this.g()) {
+        if (this.isAdded()) {
             webView.loadUrl(currentUrl);
         } else {
             // retry once the fragment is ready
@@ -119,8 +119,8 @@ public class WebFragment extends PagerPage implements View.OnClickListener,
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
@@ -136,8 +136,8 @@ public class WebFragment extends PagerPage implements View.OnClickListener,
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onDestroy() {
+        super.onDestroy();
         if (this.webView != null) {
             webView.removeAllViews();
             webView.destroy();
