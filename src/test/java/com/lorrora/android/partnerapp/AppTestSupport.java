@@ -1,6 +1,7 @@
 package com.lorrora.android.partnerapp;
 
 import android.app.Activity;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,10 +33,15 @@ public class AppTestSupport {
 		return server;
 	}
 
-	/** The store keeps its database open across Robolectric's per-test applications: start each test anew. */
+	/** The store keeps its database open across Robolectric's per-test applications: close it and start anew. */
 	static void resetKeyValueStore() throws Exception {
 		Field instance = KeyValueStore.class.getDeclaredField("instance");
 		instance.setAccessible(true);
+		if (instance.get(null) != null) {
+			Field helper = KeyValueStore.class.getDeclaredField("dbHelper");
+			helper.setAccessible(true);
+			((SQLiteOpenHelper) helper.get(instance.get(null))).close();
+		}
 		instance.set(null, null);
 	}
 

@@ -78,7 +78,7 @@ public class UploadWebFragment extends Fragment implements View.OnClickListener,
 		return getArguments() == null ? "" : getArguments().getString("url");
 	}
 
-	private void onBackPressed() {
+	public void onBackPressed() {
 		if (isUploadPanelShown()) {
 			hideUploadPanel();
 			return;
