@@ -297,7 +297,7 @@ public final class R {
         public static final int webview_main = 2130903055;
     }
     /**
-     * String ids of type 0x08, entries 0 to 161. The id is the lookup key, not the text. getString
+     * String ids of type 0x08, entries 0 to 163. The id is the lookup key, not the text. getString
      * reads the text for the device's current locale, so every translation shares one id. A field
      * removed here breaks its callers at compile time. A stored number for a missing string fails only
      * at run time, with Resources.NotFoundException.
@@ -439,7 +439,7 @@ public final class R {
         public static final int student_purchase = 2131230723;
         public static final int sure = 2131230873;
         /**
-         * This is the last string entry, 161 (2131230881 - 2131230720).
+         * This is entry 161 (2131230881 - 2131230720).
          */
         public static final int sure_to_cancel_upload_pic = 2131230881;
         public static final int sure_to_delete_order = 2131230847;
