@@ -14,7 +14,7 @@ class ProgressUpdater implements Runnable {
     @Override
     public void run()
     {
-        service.remoteViews.setProgressBar(R.id.pb, 100, service.downloadedSize * 100 / service.totalSize, false);
+        service.remoteViews.setProgressBar(R.id.pb, 100, (int) (service.downloadedSize * 100L / service.totalSize), false);
 
         service.notification.contentView = service.remoteViews;
         service.notificationManager.notify(0, service.notification);
