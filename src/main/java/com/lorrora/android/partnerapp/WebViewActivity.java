@@ -32,11 +32,11 @@ public class WebViewActivity extends BaseActivity implements UploadPicListener {
      */
     @Override // android.app.Activity
     public void onBackPressed() {
-        // A shown upload panel is closed first, then the page goes back in its history
-        if (this.webViewFragment == null) {
+        // A shown upload panel is closed first
+        if (this.webViewFragment == null || !this.webViewFragment.isUploadPanelShown()) {
             super.onBackPressed();
         } else {
-            this.webViewFragment.onBackPressed();
+            this.webViewFragment.hideUploadPanel();
         }
     }
 

@@ -156,7 +156,7 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void webViewActivityShowsItsPageAndGoesBackStepByStep() {
+	public void webViewActivityShowsItsPageAndItsBackKeyAndBackButtonWork() {
 		String url = UrlConfig.baseUrl + "product/create?tab_index=2";
 		Activity activity = Robolectric.buildActivity(WebViewActivity.class,
 				new Intent(main, WebViewActivity.class).putExtra("url", url)).setup().get();
@@ -173,13 +173,18 @@ public class MainScreenTest {
 		activity.onBackPressed();
 		ShadowLooper.idleMainLooper();
 		assertEquals(View.INVISIBLE, panel.getVisibility());
+		assertFalse(activity.isFinishing());
 
 		shadowOf(web).pushEntryToHistory(url);
 		shadowOf(web).pushEntryToHistory(UrlConfig.baseUrl + "product/1");
+		activity.onBackPressed();
+		assertTrue(activity.isFinishing());
+		assertEquals(0, shadowOf(web).getGoBackInvocations());
+		shadowOf(activity).resetIsFinishing();
 		activity.findViewById(R.id.back_button).performClick();
 		assertEquals(1, shadowOf(web).getGoBackInvocations());
 		assertFalse(activity.isFinishing());
-		activity.onBackPressed();
+		activity.findViewById(R.id.back_button).performClick();
 		assertTrue(activity.isFinishing());
 	}
 

@@ -78,7 +78,7 @@ public class UploadWebFragment extends Fragment implements View.OnClickListener,
 		return getArguments() == null ? "" : getArguments().getString("url");
 	}
 
-	public void onBackPressed() {
+	private void onBackPressed() {
 		if (isUploadPanelShown()) {
 			hideUploadPanel();
 			return;
