@@ -26,6 +26,7 @@ public class AppTestSupport {
 	/** Starts the stand-in with that newest version and points the app at it. */
 	public static PartnerServer startServer(String newestVersion, boolean forceUpdate) throws Exception {
 		File apk = File.createTempFile("partner", ".apk");
+		apk.deleteOnExit();
 		Files.write(apk.toPath(), PACKAGE_BYTES.getBytes("UTF-8"));
 		PartnerServer server = new PartnerServer(newestVersion, forceUpdate, apk);
 		UrlConfig.baseUrl = server.start();
