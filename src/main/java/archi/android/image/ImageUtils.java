@@ -59,9 +59,10 @@ public class ImageUtils {
 			Uri uri = data.getData();
 			CursorLoader loader = new CursorLoader(activity, uri, proj,
 					null, null, null);
-			Cursor cursor = loader.loadInBackground();
-			cursor.moveToFirst();
-			result = cursor.getString(cursor.getColumnIndex(proj[0]));
+			try (Cursor cursor = loader.loadInBackground()) {
+				cursor.moveToFirst();
+				result = cursor.getString(cursor.getColumnIndex(proj[0]));
+			}
 		} catch (Exception e) {
 		}
 
@@ -129,6 +130,7 @@ public class ImageUtils {
 				fOut = new FileOutputStream(filePath);
 			} catch (FileNotFoundException e1) {
 				e1.printStackTrace();
+				return;
 			}
 			bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 			try {

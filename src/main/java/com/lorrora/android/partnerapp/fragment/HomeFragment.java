@@ -1,5 +1,6 @@
 package com.lorrora.android.partnerapp.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -87,6 +88,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Uplo
         this.clearButton = (ImageView)view.findViewById(R.id.clear_button);
         this.uploadHook.setOnClickListener(this);
         this.previewImage.setOnClickListener(this);
+        this.clearButton.setOnClickListener(this);
         return view;
     }
 
@@ -98,6 +100,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Uplo
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LogUtil.logMessage("onActivityResult requestCode=" + requestCode);
+        if (resultCode != Activity.RESULT_OK && (requestCode == 10001 || requestCode == 10002)) {
+            return;
+        }
         imagePath = "";
         switch(requestCode) {
         case 10001:
@@ -138,6 +143,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Uplo
     @Override
 	public void onUploadPic(String arg0) {
         this.params = SchemeRouter.parseParams(arg0);
+        this.imagePath = "";
         this.clearButton.setVisibility(View.INVISIBLE);
         ViewHelper.setTranslationX(this.uploadPanel, ScreenMetrics.getScreenWidth());
         com.nineoldandroids.view.ViewPropertyAnimator.animate(this.uploadPanel).translationX(0.0F).setDuration(150L).setListener(new ShowPanelAnimListener(this)).start();
@@ -151,6 +157,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Uplo
                 break;
             case R.id.upload_panel_hook:
                 this.uploadImage();
+                break;
+            case R.id.clear_button:
+                this.imagePath = "";
+                this.previewImage.setImageBitmap((Bitmap)null);
+                this.clearButton.setVisibility(View.INVISIBLE);
                 break;
         }
     }

@@ -1,6 +1,7 @@
 package com.lorrora.android.partnerapp.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -148,6 +149,7 @@ public class UploadWebFragment extends Fragment implements View.OnClickListener,
 		removeButton = (ImageView) rootView.findViewById(R.id.remove_pic_button);
 		uploadButton.setOnClickListener(this);
 		previewImage.setOnClickListener(this);
+		removeButton.setOnClickListener(this);
 
 		return rootView;
 	}
@@ -155,6 +157,9 @@ public class UploadWebFragment extends Fragment implements View.OnClickListener,
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode != Activity.RESULT_OK) {
+			return;
+		}
 		picturePath = "";
 		switch (requestCode) {
 		case 10001:
@@ -198,6 +203,7 @@ public class UploadWebFragment extends Fragment implements View.OnClickListener,
 	public void onUploadPic(String url) {
 		removeButton.setVisibility(View.INVISIBLE);
 		uploadParams = SchemeRouter.parseParams(url);
+		picturePath = "";
 		ViewHelper.setTranslationX(uploadPanel, ScreenMetrics.getScreenWidth());
 		com.nineoldandroids.view.ViewPropertyAnimator.animate(uploadPanel).translationX(0.0F).setDuration(150L).setListener(new ShowOnAnimStart(this)).start();
 	}
@@ -227,6 +233,11 @@ public class UploadWebFragment extends Fragment implements View.OnClickListener,
 			break;
 		case R.id.upload_pic_button:
 			uploadPicture();
+			break;
+		case R.id.remove_pic_button:
+			picturePath = "";
+			previewImage.setImageBitmap(null);
+			removeButton.setVisibility(View.INVISIBLE);
 			break;
 		}
 	}

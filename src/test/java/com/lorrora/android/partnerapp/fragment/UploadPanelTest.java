@@ -163,6 +163,36 @@ public class UploadPanelTest {
 		assertEquals(800, size.outHeight);
 		assertNotNull(((ImageView) main.findViewById(R.id.upload_img_preview)).getDrawable());
 		assertEquals(View.VISIBLE, main.findViewById(R.id.clear_button).getVisibility());
+		File missing = new File(Environment.getExternalStorageDirectory(), "missing/p.jpg");
+		ImageUtils.saveBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), missing.getPath());
+		assertFalse(missing.exists());
+	}
+
+	/** Cancels the camera, then takes a photo, closes the panel and opens it anew. */
+	static void cancelCameraThenCloseWithPhoto(Activity a, int previewId, int removeId, Runnable close, WebView web) throws Exception {
+		IntentForResult camera = startCamera(a, previewId);
+		shadowOf(a).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
+		assertNull(((ImageView) a.findViewById(previewId)).getDrawable());
+		assertEquals(View.INVISIBLE, a.findViewById(removeId).getVisibility());
+		writePhoto();
+		shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, null);
+		close.run();
+		ShadowLooper.idleMainLooper();
+		openLink(web);
+	}
+
+	static String dialogMessage() {
+		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+	}
+
+	@Test
+	public void cancelledCameraOrClosedPanelLeavesNoPictureToUpload() throws Exception {
+		MainActivity main = main();
+		openLink(tabWebView(main));
+		cancelCameraThenCloseWithPhoto(main, R.id.upload_img_preview, R.id.clear_button,
+				() -> click(main, R.id.btn_hide_panel), tabWebView(main));
+		click(main, R.id.upload_panel_hook);
+		assertEquals(main.getString(R.string.tip_skip_upload_certification), dialogMessage());
 	}
 
 	@Test
@@ -233,6 +263,15 @@ public class UploadPanelTest {
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(2, next.getIntExtra("tab_index", -1));
 		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void webActivityCancelledCameraOrClosedPanelLeavesNoPictureToUpload() throws Exception {
+		WebViewActivity a = webActivity();
+		cancelCameraThenCloseWithPhoto(a, R.id.preview_image, R.id.remove_pic_button, a::onBackPressed,
+				(WebView) a.findViewById(R.id.web_content));
+		click(a, R.id.upload_pic_button);
+		assertEquals(a.getString(R.string.exit_message), dialogMessage());
 	}
 
 	@Test
