@@ -21,6 +21,9 @@ public class DownloadTaskReceiver extends BroadcastReceiver {
 			if(completeDownloadId != -1 && completeDownloadId == downloadId){
 				DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 				Uri contentUri =  manager.getUriForDownloadedFile(completeDownloadId);
+				if (contentUri == null) {
+					return;
+				}
 				String type = "application/vnd.android.package-archive";
 
 				Intent intent1 = new Intent();

@@ -41,11 +41,20 @@ public class DownloadTest {
 
 	@Test
 	public void receiverStartsInstallerForKeptIdOrFile() {
-		DownloadTaskReceiver.downloadId = 5;
+		DownloadManager manager = app.getSystemService(DownloadManager.class);
+		DownloadManager.Request failed = new DownloadManager.Request(Uri.parse("http://127.0.0.1/f.apk"));
+		DownloadManager.Request ok = new DownloadManager.Request(Uri.parse("http://127.0.0.1/p.apk"));
+		DownloadTaskReceiver.downloadId = manager.enqueue(failed);
+		long okId = manager.enqueue(ok);
+		shadowOf(failed).setStatus(DownloadManager.STATUS_FAILED);
+		shadowOf(ok).setStatus(DownloadManager.STATUS_SUCCESSFUL);
 		Intent done = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-		assertNull(send(done.putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 6L)));
-		Intent install = send(done.putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 5L));
+		assertNull(send(done.putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, DownloadTaskReceiver.downloadId)));
+		assertNull(send(done.putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, okId)));
+		DownloadTaskReceiver.downloadId = okId;
+		Intent install = send(done);
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
+		assertEquals(Uri.parse("content://downloads/all_downloads/" + okId), install.getData());
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		install = send(new Intent(DownloadFileService.ACTION_DOWNLOAD_COMPLETE).putExtra("downloadFile", "/d/p.apk"));
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
