@@ -93,8 +93,8 @@ public class TabIndicator extends HorizontalScrollView {
     }
 
     /**
-     * Needs a bound pager. Tabs are rebuilt from scratch, and selectedIndex is clamped to the last
-     * tab. With no pages it becomes -1, so no tab is selected.
+     * Needs a bound pager. Tabs are rebuilt from scratch, and selectedIndex is clamped to the first
+     * and last tab. With no pages it becomes -1, so no tab is selected.
      */
     public void populateTabs() {
         tabStrip.removeAllViews();
@@ -109,6 +109,9 @@ public class TabIndicator extends HorizontalScrollView {
             addTab(i, title, pager.getIcon(i));
         }
 
+        if (selectedIndex < 0) {
+            selectedIndex = 0;
+        }
         if ( selectedIndex >= adapterCount) {
             selectedIndex = adapterCount - 1;
         }

@@ -17,6 +17,9 @@ import android.widget.TextView;
 import com.lorrora.android.partnerapp.config.UrlConfig;
 import com.lorrora.android.partnerapp.util.ToastUtil;
 
+import com.lorrora.android.partnerapp.fragment.TicketLogFragment;
+
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import archi.android.views.pager.BasePager;
+import archi.android.views.pager.TabIndicator;
 import partnerserver.PartnerServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +93,14 @@ public class MainScreenTest {
 		}
 		assertEquals(0, pager().getCurrentIndex());
 		assertEquals(UrlConfig.ticketCheckUrl(), loaded(0));
+		// tabs first built while the pager is empty select the first tab once it has pages
+		BasePager later = new BasePager(RuntimeEnvironment.getApplication());
+		TabIndicator indicator = new TabIndicator(RuntimeEnvironment.getApplication());
+		indicator.setPager(later);
+		later.setFragments(Arrays.asList(TicketLogFragment.newInstance("about:blank", "验证")));
+		indicator.populateTabs();
+		assertEquals(0, later.getCurrentIndex());
+		assertTrue(((ViewGroup) indicator.getChildAt(0)).getChildAt(0).isSelected());
 	}
 
 	@Test
