@@ -88,6 +88,12 @@ public class MainActivityEntryTest {
 		assertNotEquals("http://127.0.0.1/x", shadowOf(tabWeb(m, 2)).getLastLoadedUrl());
 		idle(1);
 		assertEquals("http://127.0.0.1/x", shadowOf(tabWeb(m, 2)).getLastLoadedUrl());
+		link(tabWeb(m, 2), "qfqpartner://mainpage?tabindex=1&open_url=http%3A%2F%2F127.0.0.1%2FShop");
+		idle(1000);
+		assertEquals("http://127.0.0.1/Shop", shadowOf(tabWeb(m, 1)).getLastLoadedUrl());
+		link(tabWeb(m, 1), "qfqpartner://mainpage?tabindex=3&open_url=http://127.0.0.1/x?id=7");
+		idle(1000);
+		assertEquals("http://127.0.0.1/x?id=7", shadowOf(tabWeb(m, 3)).getLastLoadedUrl());
 		link(tabWeb(m, 2), "qfqpartner://mainpage?tabindex=x");
 		assertEquals(0, pager(m).getCurrentIndex());
 

@@ -21,7 +21,7 @@ public class SchemeRouter {
         this.url = url;
         if (isSchemeUrl(url)) {
             String startStr = SchemeRouter.SCHEME_HEAD;
-            int schemeStartPosition = this.url.indexOf(startStr);
+            int schemeStartPosition = this.url.toLowerCase(Locale.US).indexOf(startStr);
             int actionStartPosition = schemeStartPosition + startStr.length();
             int actionEndPosition = this.url.indexOf("?") == -1 ? this.url.length() : this.url.indexOf("?");
             action = this.url.substring(actionStartPosition, actionEndPosition);
@@ -95,12 +95,12 @@ public class SchemeRouter {
         if (temp != null) {
             String[] strParams = temp.split("[&]");
             for (String string : strParams) {
-                String[] sinlgeParam = string.split("[=]");
+                String[] sinlgeParam = string.split("[=]", 2);
                 if (sinlgeParam.length > 1) {
-                    params.put(sinlgeParam[0], sinlgeParam[1]);
+                    params.put(sinlgeParam[0].toLowerCase(), sinlgeParam[1]);
                 } else {
                     if (!"".equals(sinlgeParam[0])) {
-                        params.put(sinlgeParam[0], "");
+                        params.put(sinlgeParam[0].toLowerCase(), "");
                     }
                 }
             }
@@ -109,8 +109,8 @@ public class SchemeRouter {
     }
 
     private static String extractQuery(String url) {
-        url = url.trim().toLowerCase();
-        String[] tempSplit = url.split("[?]");
+        url = url.trim();
+        String[] tempSplit = url.split("[?]", 2);
         String result = null;
         if (url.length() > 1) {
             if (tempSplit.length > 1) {
