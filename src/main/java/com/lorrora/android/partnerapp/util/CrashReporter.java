@@ -50,9 +50,9 @@ public class CrashReporter {
 			if (!dir.exists()) {
 				dir.mkdirs();
 			}
-			FileOutputStream fos = new FileOutputStream(path + name);
-			fos.write(log.toString().getBytes());
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(path + name)) {
+				fos.write(log.toString().getBytes());
+			}
 		} catch (Exception e) {
 			LogUtil.logTagged("CrashLog", "an error occured while writing file..." + e);
 		}
