@@ -31,13 +31,13 @@ class UpdateCallback extends BaseCallback {
     }
 
     @Override
-    public void onSuccess(String arg0) {
-        super.onSuccess(arg0);
-        Gson jc = new Gson();
+    public void onSuccess(String result) {
+        super.onSuccess(result);
+        Gson gson = new Gson();
 
         try {
-            JSONObject object = new JSONObject(arg0);
-            UpgAppBean bean = jc.fromJson(object.getString("data"), UpgAppBean.class);
+            JSONObject object = new JSONObject(result);
+            UpgAppBean bean = gson.fromJson(object.getString("data"), UpgAppBean.class);
             bean.code = object.getString("code");
             bean.message = object.getString("message");
             this.dispatch(bean);

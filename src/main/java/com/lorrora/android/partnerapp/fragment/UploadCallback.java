@@ -23,9 +23,9 @@ class UploadCallback extends BaseCallback {
     }
 
     @Override
-    public void onSuccess(String arg0) {
-        super.onSuccess(arg0);
-        Gson jc = new Gson();
-        this.dispatch((UploadPicBean) jc.fromJson(arg0, UploadPicBean.class));
+    public void onSuccess(String result) {
+        super.onSuccess(result);
+        Gson gson = new Gson();
+        this.dispatch(gson.fromJson(result, UploadPicBean.class));
     }
 }

@@ -71,7 +71,7 @@ public class UploadWebFragment extends Fragment implements View.OnClickListener,
 		}
 		currentUrl = getUrlArgument();
 		webView.setTitleListener(this);
-		webView.setWebViewClient(new PageWebViewClient2(this));
+		webView.setWebViewClient(new UploadWebViewClient(this));
 		webView.loadUrl(currentUrl);
 	}
 
@@ -111,7 +111,7 @@ public class UploadWebFragment extends Fragment implements View.OnClickListener,
 				uploadParams = new HashMap<String, String>();
 			}
 			uploadParams.put("upfile", compressedPath);
-			RequestHelper.sendPost(new UploadCallback2(this, getActivity()), uploadParams);
+			RequestHelper.sendPost(new UploadWebCallback(this, getActivity()), uploadParams);
 		}
 	}
 

@@ -7,10 +7,10 @@ import archi.android.views.BaseWebViewClient;
 import com.lorrora.android.partnerapp.util.AppInfo;
 import com.lorrora.android.partnerapp.util.SchemeRouter;
 
-class PageWebViewClient2 extends BaseWebViewClient {
+class UploadWebViewClient extends BaseWebViewClient {
 	final UploadWebFragment fragment;
 
-	PageWebViewClient2(UploadWebFragment fragment) {
+	UploadWebViewClient(UploadWebFragment fragment) {
 		this.fragment = fragment;
 	}
 

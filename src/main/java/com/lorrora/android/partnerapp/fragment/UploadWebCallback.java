@@ -2,13 +2,14 @@ package com.lorrora.android.partnerapp.fragment;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
 import com.lorrora.android.partnerapp.bean.BaseCallback;
 import com.lorrora.android.partnerapp.bean.UploadPicBean;
 
-class UploadCallback2 extends BaseCallback {
+class UploadWebCallback extends BaseCallback {
 	final UploadWebFragment fragment;
 
-	UploadCallback2(UploadWebFragment fragment, Context context) {
+	UploadWebCallback(UploadWebFragment fragment, Context context) {
 		super(context);
 		this.fragment = fragment;
 	}
@@ -24,8 +25,8 @@ class UploadCallback2 extends BaseCallback {
 	@Override
 	public void onSuccess(String result) {
 		super.onSuccess(result);
-		com.google.gson.Gson jsonParser = new com.google.gson.Gson();
-		UploadPicBean bean = (UploadPicBean) jsonParser.fromJson(result, UploadPicBean.class);
+		Gson gson = new Gson();
+		UploadPicBean bean = gson.fromJson(result, UploadPicBean.class);
 		dispatch(bean);
 	}
 
