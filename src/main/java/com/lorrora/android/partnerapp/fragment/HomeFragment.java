@@ -2,7 +2,6 @@ package com.lorrora.android.partnerapp.fragment;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -23,6 +22,7 @@ import archi.android.views.pager.BasePager;
 import archi.android.views.pager.TabIndicator;
 
 import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.lorrora.android.partnerapp.R;
 import com.lorrora.android.partnerapp.bean.UploadPicBean;
 import com.lorrora.android.partnerapp.config.UrlConfig;
@@ -55,13 +55,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Uplo
     }
 
     public void hideUploadPanel() {
-        this.previewImage.setImageBitmap((Bitmap)null);
+        this.previewImage.setImageBitmap(null);
         this.clearButton.setVisibility(View.INVISIBLE);
-        com.nineoldandroids.view.ViewPropertyAnimator.animate(this.uploadPanel).translationX((float) ScreenMetrics.getScreenWidth()).setDuration(150L).setListener(new UploadPanelAnimListener(this)).start();
+        ViewPropertyAnimator.animate(this.uploadPanel).translationX(ScreenMetrics.getScreenWidth()).setDuration(150L).setListener(new UploadPanelAnimListener(this)).start();
     }
 
     public boolean isUploadPanelVisible() {
-        return this.uploadPanel == null?false: this.uploadPanel.getVisibility() == 0;
+        return this.uploadPanel != null && this.uploadPanel.getVisibility() == View.VISIBLE;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Uplo
         pages[1] = OrderFragment.newInstance(UrlConfig.orderIndexUrl(), "订单管理");
         pages[2] = ProductFragment.newInstance(UrlConfig.productUrl(), "商品管理");
         pages[3] = ServiceFragment.newInstance(UrlConfig.merchantIndexUrl(), "服务中心");
-        ArrayList tabs = new ArrayList();
+        ArrayList<WebFragment> tabs = new ArrayList<>();
         tabs.add(pages[0]);
         tabs.add(pages[1]);
         tabs.add(pages[2]);
@@ -93,7 +93,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Uplo
     }
 
     public void selectTab(int tabIndex) {
-        this.selectTabWithArgs(tabIndex, (Bundle)null);
+        this.selectTabWithArgs(tabIndex, null);
     }
 
     @Override
@@ -136,17 +136,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Uplo
     }
 
     protected void showUploadResult(UploadPicBean bean) {
-        Context c = this.getActivity();
-        UrlRouter.open(c, bean.getTarget());
+        UrlRouter.open(this.getActivity(), bean.getTarget());
     }
 
     @Override
-	public void onUploadPic(String arg0) {
-        this.params = SchemeRouter.parseParams(arg0);
+	public void onUploadPic(String url) {
+        this.params = SchemeRouter.parseParams(url);
         this.imagePath = "";
         this.clearButton.setVisibility(View.INVISIBLE);
         ViewHelper.setTranslationX(this.uploadPanel, ScreenMetrics.getScreenWidth());
-        com.nineoldandroids.view.ViewPropertyAnimator.animate(this.uploadPanel).translationX(0.0F).setDuration(150L).setListener(new ShowPanelAnimListener(this)).start();
+        ViewPropertyAnimator.animate(this.uploadPanel).translationX(0.0F).setDuration(150L).setListener(new ShowPanelAnimListener(this)).start();
     }
 
     @Override
@@ -160,7 +159,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Uplo
                 break;
             case R.id.clear_button:
                 this.imagePath = "";
-                this.previewImage.setImageBitmap((Bitmap)null);
+                this.previewImage.setImageBitmap(null);
                 this.clearButton.setVisibility(View.INVISIBLE);
                 break;
         }
@@ -174,7 +173,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Uplo
             String dir = ImageUtils.compressImage(this.imagePath);
             LogUtil.logMessage("getCompressedDir=" + dir);
             if(this.params == null) {
-                this.params = new HashMap();
+                this.params = new HashMap<>();
             }
 
             this.params.put("upfile", dir);

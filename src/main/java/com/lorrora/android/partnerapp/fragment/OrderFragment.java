@@ -23,8 +23,8 @@ public class OrderFragment extends WebFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater arg0, ViewGroup arg1, Bundle arg2) {
-        View v = super.onCreateView(arg0, arg1, arg2);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = super.onCreateView(inflater, container, savedInstanceState);
         titleLayout.setRightVisibility(View.VISIBLE);
         titleLayout.setRightText("刷新");
         titleLayout.setRightClickListener(new RefreshClickListener(this));

@@ -34,8 +34,8 @@ public class ProductFragment extends WebFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater arg0, ViewGroup arg1, Bundle arg2) {
-        View v = super.onCreateView(arg0, arg1, arg2);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = super.onCreateView(inflater, container, savedInstanceState);
         titleLayout.setRightVisibility(View.VISIBLE);
         titleLayout.setRightIcon(R.drawable.title_icon_add);
         titleLayout.setRightClickListener(new CreateProductClickListener(this));

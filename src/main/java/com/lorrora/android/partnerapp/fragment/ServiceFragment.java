@@ -25,8 +25,8 @@ public class ServiceFragment extends WebFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater arg0, ViewGroup arg1, Bundle arg2) {
-        View v = super.onCreateView(arg0, arg1, arg2);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = super.onCreateView(inflater, container, savedInstanceState);
         return v;
     }
 

@@ -2,7 +2,9 @@ package com.lorrora.android.partnerapp.fragment;
 
 import android.view.View;
 
-class ShowOnAnimStart implements com.nineoldandroids.animation.Animator.AnimatorListener {
+import com.nineoldandroids.animation.Animator;
+
+class ShowOnAnimStart implements Animator.AnimatorListener {
     final UploadWebFragment fragment;
 
     ShowOnAnimStart(UploadWebFragment fragment) {
@@ -10,22 +12,22 @@ class ShowOnAnimStart implements com.nineoldandroids.animation.Animator.Animator
     }
 
     @Override
-    public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
+    public void onAnimationStart(Animator animator) {
         this.fragment.uploadPanel.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
+    public void onAnimationEnd(Animator animator) {
 
     }
 
     @Override
-    public void onAnimationCancel(com.nineoldandroids.animation.Animator animator) {
+    public void onAnimationCancel(Animator animator) {
 
     }
 
     @Override
-    public void onAnimationRepeat(com.nineoldandroids.animation.Animator animator) {
+    public void onAnimationRepeat(Animator animator) {
 
     }
 }

@@ -34,9 +34,9 @@ public class TicketLogFragment extends WebFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater arg0, ViewGroup arg1,
-            Bundle arg2) {
-        View view = super.onCreateView(arg0, arg1, arg2);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         titleLayout.setRightVisibility(View.VISIBLE);
         titleLayout.setRightIcon(R.drawable.title_icon_log);
         titleLayout.setRightClickListener(new TicketLogClickListener(this));

@@ -2,7 +2,9 @@ package com.lorrora.android.partnerapp.fragment;
 
 import android.view.View;
 
-class UploadAnimatorListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
+import com.nineoldandroids.animation.Animator;
+
+class UploadAnimatorListener implements Animator.AnimatorListener {
 	final UploadWebFragment fragment;
 
 	UploadAnimatorListener(UploadWebFragment fragment) {
@@ -10,22 +12,22 @@ class UploadAnimatorListener implements com.nineoldandroids.animation.Animator.A
 	}
 
 	@Override
-	public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
+	public void onAnimationStart(Animator animation) {
 		fragment.uploadPanel.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
+	public void onAnimationEnd(Animator animation) {
 		fragment.uploadPanel.setVisibility(View.INVISIBLE);
 	}
 
 	@Override
-	public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
+	public void onAnimationCancel(Animator animation) {
 
 	}
 
 	@Override
-	public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
+	public void onAnimationRepeat(Animator animation) {
 
 	}
 }

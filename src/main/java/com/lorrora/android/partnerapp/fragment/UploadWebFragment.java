@@ -24,6 +24,7 @@ import archi.android.views.TitleListener;
 import archi.android.views.TopTitleLayout;
 
 import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.lorrora.android.partnerapp.R;
 import com.lorrora.android.partnerapp.bean.UploadPicBean;
 import com.lorrora.android.partnerapp.util.RequestHelper;
@@ -125,7 +126,7 @@ public class UploadWebFragment extends Fragment implements View.OnClickListener,
 	public void hideUploadPanel() {
 		previewImage.setImageBitmap(null);
 		removeButton.setVisibility(View.INVISIBLE);
-		com.nineoldandroids.view.ViewPropertyAnimator.animate(uploadPanel).translationX((float) ScreenMetrics.getScreenWidth()).setDuration(150L).setListener(new UploadAnimatorListener(this)).start();
+		ViewPropertyAnimator.animate(uploadPanel).translationX(ScreenMetrics.getScreenWidth()).setDuration(150L).setListener(new UploadAnimatorListener(this)).start();
 	}
 
 	public boolean isUploadPanelShown() {
@@ -205,7 +206,7 @@ public class UploadWebFragment extends Fragment implements View.OnClickListener,
 		uploadParams = SchemeRouter.parseParams(url);
 		picturePath = "";
 		ViewHelper.setTranslationX(uploadPanel, ScreenMetrics.getScreenWidth());
-		com.nineoldandroids.view.ViewPropertyAnimator.animate(uploadPanel).translationX(0.0F).setDuration(150L).setListener(new ShowOnAnimStart(this)).start();
+		ViewPropertyAnimator.animate(uploadPanel).translationX(0.0F).setDuration(150L).setListener(new ShowOnAnimStart(this)).start();
 	}
 
 	@Override

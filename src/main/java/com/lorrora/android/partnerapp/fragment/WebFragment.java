@@ -83,10 +83,10 @@ public class WebFragment extends PagerPage implements View.OnClickListener,
     }
 
     @Override
-    public View onCreateView(LayoutInflater arg0, ViewGroup arg1, Bundle arg2) {
-        super.onCreateView(arg0, arg1, arg2);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         this.currentUrl = getUrlArgument();
-        rootView = arg0.inflate(R.layout.webview_main, null);
+        rootView = inflater.inflate(R.layout.webview_main, null);
         titleLayout = (TopTitleLayout) rootView
                 .findViewById(R.id.titlebar_backbtn);
         titleLayout.setTitle(getTabTitle());
