@@ -26,12 +26,12 @@ public class DownloadTaskReceiver extends BroadcastReceiver {
 				}
 				String type = "application/vnd.android.package-archive";
 
-				Intent intent1 = new Intent();
-				intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				intent1.setAction(Intent.ACTION_VIEW);
-				intent1.putExtra("loadapk", "loadapk");
-				intent1.setDataAndType(contentUri, type);
-				context.startActivity(intent1);
+				Intent installIntent = new Intent();
+				installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				installIntent.setAction(Intent.ACTION_VIEW);
+				installIntent.putExtra("loadapk", "loadapk");
+				installIntent.setDataAndType(contentUri, type);
+				context.startActivity(installIntent);
 			}
 		} else if ("com.lorrora.android.sellerapp.ACTION_DOWNLOAD_COMPLETE".equals(action)) {
 			String downloadFileName = intent.getStringExtra("downloadFile");
@@ -39,12 +39,12 @@ public class DownloadTaskReceiver extends BroadcastReceiver {
 				Uri contentUri = Uri.fromFile(new File(downloadFileName));
 				String type = "application/vnd.android.package-archive";
 
-				Intent intent1 = new Intent();
-				intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				intent1.setAction(Intent.ACTION_VIEW);
-				intent1.putExtra("loadapk", "loadapk");
-				intent1.setDataAndType(contentUri, type);
-				context.startActivity(intent1);
+				Intent installIntent = new Intent();
+				installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				installIntent.setAction(Intent.ACTION_VIEW);
+				installIntent.putExtra("loadapk", "loadapk");
+				installIntent.setDataAndType(contentUri, type);
+				context.startActivity(installIntent);
 			}
 		}
 	}

@@ -5,12 +5,12 @@ import com.tencent.android.tpush.XGIOperateCallback;
 class PushCallback implements XGIOperateCallback {
 
 	@Override
-	public void onFail(Object arg0, int arg1, String arg2) {
+	public void onFail(Object data, int errCode, String msg) {
 
 	}
 
 	@Override
-	public void onSuccess(Object arg0, int arg1) {
+	public void onSuccess(Object data, int flag) {
 
 	}
 
