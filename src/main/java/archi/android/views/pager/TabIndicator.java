@@ -121,10 +121,10 @@ public class TabIndicator extends HorizontalScrollView {
 
     /**
      *
-     * @param positionOffset the index of the current visible tab
+     * @param index the index of the current visible tab
      */
-    public void setCurrentItem(int positionOffset) {
-        selectTab(positionOffset);
+    public void setCurrentItem(int index) {
+        selectTab(index);
     }
 
     /**
@@ -206,8 +206,6 @@ public class TabIndicator extends HorizontalScrollView {
             maxTabWidth = -1;
         }
 
-        getMeasuredWidth();
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        getMeasuredWidth();
     }
 }
