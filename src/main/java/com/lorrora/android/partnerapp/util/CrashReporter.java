@@ -40,7 +40,7 @@ public class CrashReporter {
 		printWriter.close();
 		String result = writer.toString();
 
-		String log = result == null ? "" : result.toString();
+		String log = result == null ? "" : result;
 
 		try {
 			long timeStamp = System.currentTimeMillis();
@@ -51,7 +51,7 @@ public class CrashReporter {
 				dir.mkdirs();
 			}
 			try (FileOutputStream fos = new FileOutputStream(path + name)) {
-				fos.write(log.toString().getBytes());
+				fos.write(log.getBytes());
 			}
 		} catch (Exception e) {
 			LogUtil.logTagged("CrashLog", "an error occured while writing file..." + e);
