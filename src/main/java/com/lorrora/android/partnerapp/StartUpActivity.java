@@ -20,7 +20,7 @@ public class StartUpActivity extends Activity {
         this.handler.postDelayed(new LaunchMainTask(this), 1000L);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         // This is installed first in onCreate, so it is in place for the rest of startup.
         CrashHandler.getInstance().init(getApplication().getApplicationContext());

@@ -12,13 +12,13 @@ public class WebViewActivity extends BaseActivity implements UploadPicListener {
     private FragmentManager fragmentManager;
     private UploadWebFragment webViewFragment;
 
-    @Override // com.lorrora.android.partnerapp.util.UploadPicListener
+    @Override
     public void onUploadPic(String filepath) {
         // This is valid only after onCreate has set webViewFragment.
         this.webViewFragment.onUploadPic(filepath);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result reaches the fragment, whatever its request code, so the fragment must
@@ -30,7 +30,7 @@ public class WebViewActivity extends BaseActivity implements UploadPicListener {
      * The null check lets a back press that arrives before onCreate has created the fragment
      * behave normally.
      */
-    @Override // android.app.Activity
+    @Override
     public void onBackPressed() {
         // A shown upload panel is closed first
         if (this.webViewFragment == null || !this.webViewFragment.isUploadPanelShown()) {
@@ -40,7 +40,7 @@ public class WebViewActivity extends BaseActivity implements UploadPicListener {
         }
     }
 
-    @Override // android.support.v4.app.FragmentActivity, android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
