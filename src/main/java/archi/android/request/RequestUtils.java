@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 import net.tsz.afinal.FinalHttp;
+import net.tsz.afinal.http.AjaxParams;
 
 import org.apache.http.message.BasicNameValuePair;
 
@@ -136,7 +137,7 @@ public class RequestUtils {
 	
 	public static void sendPostAfinal(Request request, RequestCallback<? extends Object> callback) {
 		FinalHttp finalHttp = new FinalHttp();
-		net.tsz.afinal.http.AjaxParams params = new net.tsz.afinal.http.AjaxParams();
+		AjaxParams params = new AjaxParams();
 		List<BasicNameValuePair> paramList = request.getParams();
 		
 		// Non-file params are sent as plain text. A file param whose file cannot be opened is left

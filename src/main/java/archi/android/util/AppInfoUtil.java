@@ -15,7 +15,7 @@ public class AppInfoUtil {
 	public static String getVersionName(Activity ctx) {
 		String versionName = "1.0";
 		try {
-			versionName = (ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0).versionName);
+			versionName = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0).versionName;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -41,9 +41,9 @@ public class SchemeRouter {
 
     public static void route(Context context, String url) {
         if (isSchemeUrl(url)) {
-            SchemeRouter schemeServe = new SchemeRouter(url);
-            String action = schemeServe.getAction();
-            HashMap<String, String> params = schemeServe.getParams();
+            SchemeRouter router = new SchemeRouter(url);
+            String action = router.getAction();
+            HashMap<String, String> params = router.getParams();
             switch (action) {
             case "mainpage":
                 String tabIndex = "";
